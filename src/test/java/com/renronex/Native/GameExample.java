@@ -21,7 +21,7 @@ public class GameExample {
 
 	@Test
 	public void play() {
-		Activity game = Robolectric.setupActivity(Activity.class);
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 		String text = System.getProperty("text", "Hello");
 		show("GetCountry", NativeCall.GetCountry(game));
 		NativeCall.CopyToClipboard(game, text);

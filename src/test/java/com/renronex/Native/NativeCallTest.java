@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallTest {
 
-	Activity activity = Robolectric.setupActivity(Activity.class);
+	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	@Before
 	public void dropEngine() {
