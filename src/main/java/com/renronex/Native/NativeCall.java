@@ -14,12 +14,15 @@ import java.util.Locale;
 public class NativeCall {
 
 	/**
-	 * The market: scheme needs an app that handles it; startActivity throws if none does.
+	 * The market: scheme needs an app that handles it; nothing opens if none does.
 	 */
 	public static void ToRateApp(Context context){
 		String link="market://details?id=" + (context).getPackageName();  
-		(context).startActivity(new Intent(Intent.ACTION_VIEW, Uri
+		try {
+			(context).startActivity(new Intent(Intent.ACTION_VIEW, Uri
 	            .parse(link)));
+		} catch (android.content.ActivityNotFoundException e) {
+		}
 	}
 	
 	public static String GetCountry(Context context){
@@ -29,7 +32,7 @@ public class NativeCall {
 		if(countryiso!=null && !countryiso.isEmpty())
 		{
 			// The SIM reports a lowercase ISO code, e.g. "de", which becomes "DE".
-			return countryiso.toUpperCase();
+			return countryiso.toUpperCase(Locale.ROOT);
 		}
 	
 		// Falls back to "US" when the SIM reports no country, such as with no SIM inserted.
@@ -42,7 +45,9 @@ public class NativeCall {
 
 	}
 	static TextToSpeech mTextToSpeech;
+	static String mInfo;
 	public static String ReadTxtInSystem(Context context, String info){
+		mInfo=info;
 		if(mTextToSpeech==null){
 			// the engine initialises asynchronously; the text is spoken once it is ready
 			mTextToSpeech=new TextToSpeech((context), new OnInitListener() {
@@ -53,14 +58,16 @@ public class NativeCall {
 						int localeState = mTextToSpeech.setLanguage(Locale.getDefault());  
 						if (localeState != TextToSpeech.LANG_MISSING_DATA
 								&& localeState != TextToSpeech.LANG_NOT_SUPPORTED) {  
-							ToPlayText(info);
+							ToPlayText(mInfo);
 							
 						}else
 						{
+							mTextToSpeech.shutdown();
 							mTextToSpeech = null;
 						}
 					}else
 					{
+						mTextToSpeech.shutdown();
 						mTextToSpeech = null;
 					}
 				}

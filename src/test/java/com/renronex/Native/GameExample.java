@@ -26,13 +26,13 @@ public class GameExample {
 		show("GetCountry", NativeCall.GetCountry(game));
 		NativeCall.CopyToClipboard(game, text);
 		show("clipboard", game.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
-		show("ReadTxtInSystem", NativeCall.ReadTxtInSystem(game, text));
-		// the device's part: its engine starts and has the default locale
+		NativeCall.ReadTxtInSystem(game, text);
+		// the device's engine starts, with the default locale
 		ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
 		ShadowTextToSpeech engine = shadowOf(NativeCall.mTextToSpeech);
 		engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		show("spoken", engine.getLastSpokenText());
-		show("StopTxtRead", NativeCall.StopTxtRead(game));
+		NativeCall.StopTxtRead(game);
 		NativeCall.ToRateApp(game);
 		show("store page", shadowOf(game).getNextStartedActivity().getData());
 		show("NeedShowOPenAD", NativeCall.NeedShowOPenAD(game, "7.0"));

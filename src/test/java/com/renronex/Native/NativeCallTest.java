@@ -19,11 +19,6 @@ public class NativeCallTest {
 
 	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-	@Before
-	public void dropEngine() {
-		NativeCall.mTextToSpeech = null;
-	}
-
 	ShadowTextToSpeech read(String text, int engineStatus) {
 		NativeCall.ReadTxtInSystem(activity, text);
 		ShadowTextToSpeech engine = shadowOf(NativeCall.mTextToSpeech);
@@ -37,6 +32,8 @@ public class NativeCallTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.renronex.line", intent.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		NativeCall.ToRateApp(activity);
 	}
 
 	@Test
@@ -54,6 +51,7 @@ public class NativeCallTest {
 
 	@Test
 	public void readDropsFailedEngineAndSpeaksOnceReady() {
+		NativeCall.mTextToSpeech = null;
 		read("text", TextToSpeech.ERROR);
 		assertNull(NativeCall.mTextToSpeech);
 		read("text", TextToSpeech.SUCCESS);
@@ -73,7 +71,6 @@ public class NativeCallTest {
 				return true;
 			}
 		};
-		NativeCall.ReadTxtInSystem(activity, "text");
 		NativeCall.StopTxtRead(activity);
 		assertTrue(shadowOf(NativeCall.mTextToSpeech).isStopped());
 	}
