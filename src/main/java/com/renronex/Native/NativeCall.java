@@ -17,16 +17,16 @@ public class NativeCall {
 	 * The market: scheme needs an app that handles it; nothing opens if none does.
 	 */
 	public static void ToRateApp(Context context){
-		String link="market://details?id=" + (context).getPackageName();  
+		String link="market://details?id=" + context.getPackageName();  
 		try {
-			(context).startActivity(new Intent(Intent.ACTION_VIEW, Uri
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 	            .parse(link)));
 		} catch (android.content.ActivityNotFoundException e) {
 		}
 	}
 	
 	public static String GetCountry(Context context){
-		TelephonyManager tm = (TelephonyManager) (context).getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		
 		String countryiso = tm.getSimCountryIso();
 		if(countryiso!=null && !countryiso.isEmpty())
@@ -39,7 +39,7 @@ public class NativeCall {
 		return "US";
 	}
 	public static void CopyToClipboard(Context context, String label){
-		 ClipboardManager clip = (ClipboardManager) (context).getSystemService(Context.CLIPBOARD_SERVICE);
+		 ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		 ClipData data = ClipData.newPlainText("Label",label);
 		 clip.setPrimaryClip(data);
 
@@ -50,7 +50,7 @@ public class NativeCall {
 		mInfo=info;
 		if(mTextToSpeech==null){
 			// the engine initialises asynchronously; the text is spoken once it is ready
-			mTextToSpeech=new TextToSpeech((context), new OnInitListener() {
+			mTextToSpeech=new TextToSpeech(context, new OnInitListener() {
 				
 				@Override
 				public void onInit(int status) {
