@@ -38,9 +38,9 @@ public class NativeCall {
 		// Falls back to "US" when the SIM reports no country, such as with no SIM inserted.
 		return "US";
 	}
-	public static void CopyToClipboard(Context context, String label){
+	public static void CopyToClipboard(Context context, String text){
 		 ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-		 ClipData data = ClipData.newPlainText("Label",label);
+		 ClipData data = ClipData.newPlainText("Label",text);
 		 clip.setPrimaryClip(data);
 
 	}
